@@ -1,0 +1,12 @@
+// Stand-in for Forge's net.minecraftforge.fml.common.eventhandler.SubscribeEvent, written from the mod's callers; not Forge's code.
+package net.minecraftforge.fml.common.eventhandler;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface SubscribeEvent {
+}

@@ -1,0 +1,13 @@
+// Stand-in for Forge's net.minecraftforge.fml.relauncher.SideOnly, written from the mod's callers; not Forge's code.
+package net.minecraftforge.fml.relauncher;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ ElementType.METHOD, ElementType.TYPE, ElementType.FIELD })
+public @interface SideOnly {
+	Side value();
+}
