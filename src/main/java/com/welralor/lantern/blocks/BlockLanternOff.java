@@ -73,6 +73,8 @@ public class BlockLanternOff extends BlockContainer {
         if (((playerIn.func_71045_bC() != null) && (playerIn.func_71045_bC().func_77973_b() == Item.func_150898_a(Lantern.LanternOil)))) {
             if (tileEntityLantern.lanternOilLevel < Lantern.LanternFuelCapacity * 60) {
             	tileEntityLantern.lanternOilLevel += ((Lantern.LanternFuelCapacity / 4) * 60);
+            	// A lantern that burnt out may light again once it has oil.
+            	tileEntityLantern.keepOff = false;
                 if (tileEntityLantern.lanternOilLevel >= (Lantern.LanternFuelCapacity * 60)) {
                 	tileEntityLantern.lanternOilLevel = Lantern.LanternFuelCapacity * 60;
                 }

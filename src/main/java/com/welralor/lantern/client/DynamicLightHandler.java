@@ -65,7 +65,7 @@ public class DynamicLightHandler {
 						||props.getRayTraceY() != props.getLastLightY()
 						||props.getRayTraceZ() != props.getLastLightZ()){ 
 
-					world.func_175653_a(EnumSkyBlock.BLOCK, new BlockPos(props.getRayTraceX(), props.getRayTraceY(), props.getRayTraceZ()), Lantern.LanternLightLevel);
+					world.func_175653_a(EnumSkyBlock.BLOCK, new BlockPos(props.getRayTraceX(), props.getRayTraceY(), props.getRayTraceZ()), Lantern.FlashlightLightLevel);
 					world.func_180500_c(EnumSkyBlock.BLOCK, new BlockPos(props.getLastLightX(), props.getLastLightY(), props.getLastLightZ()));
 					//Recheck light in the neighbouring blocks
 					world.func_180500_c(EnumSkyBlock.BLOCK, new BlockPos(props.getRayTraceX(), props.getRayTraceY(), props.getRayTraceZ()).func_177974_f());
