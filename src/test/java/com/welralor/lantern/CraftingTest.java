@@ -38,10 +38,7 @@ public class CraftingTest {
 
 	@Before
 	public void logIn() {
-		host = new Launcher(Side.SERVER, run.getRoot());
-		host.loadMod(Lantern.class.getName());
-		host.loadWorld();
-		host.login();
+		host = LoggedInGame.start(Side.SERVER, run.getRoot());
 	}
 
 	@Test

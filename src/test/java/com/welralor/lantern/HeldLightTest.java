@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.welralor.lantern.common.TickHandler;
 
 import host.Launcher;
 
@@ -136,12 +135,7 @@ public class HeldLightTest {
 
 	/** A client game with the mod, its world and the logged-in player; server ticks counted from 0. */
 	private Launcher start() {
-		Launcher host = new Launcher(Side.CLIENT, run.getRoot());
-		host.loadMod(Lantern.class.getName());
-		host.loadWorld();
-		host.login();
-		TickHandler.numTicks = 0;
-		return host;
+		return LoggedInGame.start(Side.CLIENT, run.getRoot());
 	}
 
 	/** LanternOn, LanternOff, FlashlightOn, FlashlightOff: each one's switched form is at index ^ 1. */

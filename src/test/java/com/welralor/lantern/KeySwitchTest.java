@@ -5,7 +5,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.welralor.lantern.client.TextHandler;
-import com.welralor.lantern.common.TickHandler;
 import com.welralor.lantern.pakets.TextMessageHandler;
 
 import host.Launcher;
@@ -33,12 +32,7 @@ public class KeySwitchTest {
 
 	@Before
 	public void start() {
-		host = new Launcher(Side.CLIENT, run.getRoot());
-		host.loadMod(Lantern.class.getName());
-		host.loadWorld();
-		host.login();
-		TickHandler.numTicks = 0;
-		TextHandler.setText("");
+		host = LoggedInGame.start(Side.CLIENT, run.getRoot());
 		drawn = host.client.field_71466_p.drawn;
 	}
 

@@ -12,7 +12,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.welralor.lantern.client.TextHandler;
-import com.welralor.lantern.common.TickHandler;
 import com.welralor.lantern.items.ItemLanternOff;
 import com.welralor.lantern.tileentity.TileEntityLantern;
 
@@ -49,12 +48,7 @@ public class PlacedLanternTest {
 
 	@Before
 	public void login() {
-		host = new Launcher(Side.CLIENT, run.getRoot());
-		host.loadMod(Lantern.class.getName());
-		host.loadWorld();
-		host.login();
-		TickHandler.numTicks = 0;
-		TextHandler.setText("");
+		host = LoggedInGame.start(Side.CLIENT, run.getRoot());
 		w = host.world;
 		p = host.player;
 		p.yaw = 90;

@@ -64,10 +64,7 @@ public class SettingsTest {
 	}
 
 	private void login() {
-		Launcher host = new Launcher(Side.CLIENT, run.getRoot());
-		host.loadMod(Lantern.class.getName());
-		host.loadWorld();
-		host.login();
+		LoggedInGame.start(Side.CLIENT, run.getRoot());
 	}
 
 	private static void assertSettings(boolean fuel, int lanternLight, int flashlightLight, int lanternMinutes, int flashlightMinutes) {
