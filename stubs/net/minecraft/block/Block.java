@@ -144,6 +144,11 @@ public class Block {
 		return 0;
 	}
 
+	/** The state a saved meta loads as. */
+	public IBlockState func_176203_a(int meta) {
+		return func_176223_P();
+	}
+
 	public int func_149645_b() {
 		return 3;
 	}

@@ -4,6 +4,7 @@ package net.minecraft.util;
 public enum EnumFacing {
 	DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
 
+	private static final EnumFacing[] BY_QUARTER = { SOUTH, WEST, NORTH, EAST };
 	public final int dx, dy, dz;
 
 	EnumFacing(int dx, int dy, int dz) {
@@ -12,9 +13,14 @@ public enum EnumFacing {
 		this.dz = dz;
 	}
 
-	/** index */
+	/** The horizontal index, 0 to 3 as in fromYaw; the vertical facings give -1. */
 	public int func_176736_b() {
-		return ordinal();
+		return java.util.Arrays.asList(BY_QUARTER).indexOf(this);
+	}
+
+	/** The horizontal facing of that index. */
+	public static EnumFacing func_176731_b(int index) {
+		return BY_QUARTER[index & 3];
 	}
 
 	/** opposite */
@@ -24,8 +30,7 @@ public enum EnumFacing {
 
 	/** The horizontal facing a yaw looks along: 0 south (+z), 90 west, 180 north, 270 east. */
 	public static EnumFacing fromYaw(double yaw) {
-		EnumFacing[] byQuarter = { SOUTH, WEST, NORTH, EAST };
-		return byQuarter[(int) Math.floor(yaw / 90.0D + 0.5D) & 3];
+		return BY_QUARTER[(int) Math.floor(yaw / 90.0D + 0.5D) & 3];
 	}
 
 	public enum Plane {

@@ -77,6 +77,14 @@ public class World {
 		return true;
 	}
 
+	/** What saving the blocks and loading them again does: each state is stored as its block and meta, and read back from them. */
+	public void reloadBlocks() {
+		for (Map.Entry<BlockPos, IBlockState> e : states.entrySet()) {
+			Block block = e.getValue().func_177230_c();
+			e.setValue(block.func_176203_a(block.func_176201_c(e.getValue())));
+		}
+	}
+
 	/** Sets air. */
 	public boolean func_175698_g(BlockPos pos) {
 		return func_175656_a(pos, Blocks.air.func_176223_P());

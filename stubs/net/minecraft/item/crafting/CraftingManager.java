@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.block.Block;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -20,6 +21,24 @@ public class CraftingManager {
 			if (recipe.func_77569_a(inv, world)) return recipe;
 		}
 		return null;
+	}
+
+	/**
+	 * What the crafting slot does when the player takes the recipe's result: each slot below the
+	 * count of the recipe's leftovers loses one item, and each leftover goes into its slot when that
+	 * is empty, else to the player.
+	 */
+	public static void takeResult(IRecipe recipe, InventoryCrafting inv, EntityPlayer player) {
+		ItemStack[] left = recipe.func_179532_b(inv);
+		for (int i = 0; i < left.length; i++) {
+			if (inv.func_70301_a(i) != null) inv.func_70298_a(i, 1);
+			if (left[i] == null) continue;
+			if (inv.func_70301_a(i) == null) {
+				inv.setSlot(i, left[i]);
+			} else {
+				player.field_71071_by.func_70441_a(left[i]);
+			}
+		}
 	}
 
 	static Item itemOf(Object ingredient) {

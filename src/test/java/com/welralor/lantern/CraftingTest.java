@@ -61,24 +61,30 @@ public class CraftingTest {
 	@Test
 	public void oilRefuelsALanternUpToFullAndGivesBottlesBack() {
 		refuels(Item.func_150898_a(Lantern.LanternOff), Item.func_150898_a(Lantern.LanternOn),
-				Item.func_150898_a(Lantern.LanternOil), ItemLanternOff::setOilLevel, "Lantern.Oil", "[2xitem.glassBottle]");
+				Item.func_150898_a(Lantern.LanternOil), ItemLanternOff::setOilLevel, "Lantern.Oil",
+				"[1xtile.LanternOil, null, null, null, 1xitem.glassBottle, null, null, null, null, 1xitem.glassBottle]");
 	}
 
 	@Test
 	public void redstoneBlocksRechargeAFlashlightAndLeaveNothing() {
 		refuels(Lantern.FlashlightOff, Lantern.FlashlightOn, Item.func_150898_a(Blocks.field_150451_bX),
-				ItemFlashlightOff::setPowerLevel, "Lantern.Power", "[]");
+				ItemFlashlightOff::setPowerLevel, "Lantern.Power",
+				"[1xtile.redstoneBlock, null, null, null, null, null, null, null, null, null]");
 	}
 
 	/** The rules both refuel recipes share, with capacity 16: 960 full, 240 per fuel item. */
 	private void refuels(Item off, Item on, Item fuel, BiConsumer<ItemStack, Integer> set, String key, String back) {
-		ItemStack out = craft(null, with(off, 100, set), fuel, null, fuel);
+		ItemStack out = craft(new ItemStack(fuel, 2), with(off, 100, set), null, null, fuel);
 		assertSame(off, out.func_77973_b());
 		assertEquals(580, out.func_77978_p().func_74762_e(key));
-		assertEquals(back, Arrays.toString(recipe.func_179532_b(grid)));
+		// taken: one item less in each slot, leftovers in their emptied slot or with the player
+		CraftingManager.takeResult(recipe, grid, host.player);
+		ItemStack[] left = new ItemStack[10];
 		for (int slot = 0; slot < 9; slot++) {
-			assertNull(grid.func_70301_a(slot));
+			left[slot] = grid.func_70301_a(slot);
 		}
+		left[9] = host.player.field_71071_by.slots[0];
+		assertEquals(back, Arrays.toString(left));
 
 		// lit stays lit; the last item may overfill, the rest is lost
 		out = craft(with(on, 800, set), fuel);

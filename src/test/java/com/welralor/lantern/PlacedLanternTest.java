@@ -63,6 +63,14 @@ public class PlacedLanternTest {
 		stone(w, hang, UP);
 		place(w, LanternOff, 0, hang, DOWN);
 		assertLantern(w, hang, "LanternOff", true);
+		BlockPos lit = hang.func_177968_d();
+		stone(w, lit, UP);
+		place(w, LanternOn, 0, lit, DOWN);
+		// saved and loaded again, each keeps its facing and upper
+		w.reloadBlocks();
+		assertLantern(w, pos, "LanternOff", false);
+		assertLantern(w, hang, "LanternOff", true);
+		assertLantern(w, lit, "LanternOn", true);
 		pos = pos.func_177968_d();
 		stone(w, pos, DOWN);
 		place(w, LanternOil, 0, pos, UP);

@@ -82,10 +82,12 @@ public class BlockLanternOff extends BlockContainer {
 
                 if (!playerIn.field_71075_bZ.field_75098_d) {
                     // The held stack shrinks by one in place and the returned item goes into the
-                    // inventory.
+                    // inventory, or is dropped at the player when the inventory is full.
                     ItemStack consumeoil = playerIn.func_71045_bC();
                     consumeoil.field_77994_a--;
-                    playerIn.field_71071_by.func_70441_a(new ItemStack(Items.field_151069_bo));
+                    ItemStack bottle = new ItemStack(Items.field_151069_bo);
+                    if (!playerIn.field_71071_by.func_70441_a(bottle) && !worldIn.field_72995_K)
+                        worldIn.func_72838_d(new EntityItem(worldIn, playerIn.field_70165_t, playerIn.field_70163_u, playerIn.field_70161_v, bottle));
                 }
             } else if (worldIn.field_72995_K){
                 TextHandler.setText("Lantern is full!");
@@ -171,6 +173,13 @@ public class BlockLanternOff extends BlockContainer {
             meta |= 8;
 
         return meta;
+    }
+
+    /**
+     * The inverse of func_176201_c, so a reloaded lantern keeps its facing and UPPER.
+     */
+    public IBlockState func_176203_a(int meta) {
+        return func_176223_P().func_177226_a(FACING, EnumFacing.func_176731_b(meta & 7)).func_177226_a(UPPER, (meta & 8) != 0);
     }
 
     protected BlockState func_180661_e() {

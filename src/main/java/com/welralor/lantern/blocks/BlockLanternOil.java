@@ -33,11 +33,13 @@ public class BlockLanternOil extends Block {
     }
 
     /**
-     * Removes the block and gives one oil without checking the held item or inventory space.
+     * Gives one oil and removes the block, without checking the held item; with no room for the
+     * oil the block stays.
      */
     public boolean func_180639_a(World worldIn, BlockPos pos, IBlockState state, EntityPlayer playerIn, EnumFacing side, float hitX, float hitY, float hitZ) {
+        if (!playerIn.field_71071_by.func_70441_a(new ItemStack(Lantern.LanternOil, 1)))
+            return true;
         worldIn.func_175698_g(pos);
-        playerIn.field_71071_by.func_70441_a(new ItemStack(Lantern.LanternOil, 1));
 
         worldIn.func_72956_a(playerIn, "lantern:Generalpickup", 0.8f, 1.0f);
 

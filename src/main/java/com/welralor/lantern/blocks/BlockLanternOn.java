@@ -85,11 +85,13 @@ public class BlockLanternOn extends BlockContainer {
     			worldIn.func_72908_a(pos.func_177958_n(), pos.func_177956_o(),pos.func_177952_p(), "lantern:Lanternfuel", 0.6F, 1.0F);
     			if (!playerIn.field_71075_bZ.field_75098_d) // field_71075_bZ -> capabilities, field_75098_d -> isCreativeMode
     			{
-    				// In survival one oil item is consumed and a glass bottle is returned, while
-    				// creative keeps the oil.
+    				// In survival one oil item is consumed and a glass bottle is returned (dropped
+    				// at the player when the inventory is full), while creative keeps the oil.
     				ItemStack consumeoil = playerIn.func_71045_bC(); //getHeldItem()
     				consumeoil.field_77994_a--; //stackSize
-    				playerIn.field_71071_by.func_70441_a(new ItemStack(Items.field_151069_bo)); //inventory, glass bottle
+    				ItemStack bottle = new ItemStack(Items.field_151069_bo);
+    				if(!playerIn.field_71071_by.func_70441_a(bottle) && !worldIn.field_72995_K) //inventory, glass bottle
+    					worldIn.func_72838_d(new EntityItem(worldIn, playerIn.field_70165_t, playerIn.field_70163_u, playerIn.field_70161_v, bottle)); //spawnEntity
     			}
     		}
     		else //If lantern is full, display message
@@ -171,6 +173,12 @@ public class BlockLanternOn extends BlockContainer {
             meta |= 8;
         }
         return meta;
+    }
+
+    @Override
+    public IBlockState func_176203_a(int meta) { //getStateFromMeta
+        // The inverse of func_176201_c, so a reloaded lantern keeps its facing and UPPER.
+        return this.func_176223_P().func_177226_a(FACING, EnumFacing.func_176731_b(meta & 7)).func_177226_a(UPPER, (meta & 8) != 0);
     }
 
     @Override

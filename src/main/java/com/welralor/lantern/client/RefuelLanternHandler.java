@@ -149,24 +149,20 @@ public class RefuelLanternHandler implements IRecipe{
 	@Override
 	public ItemStack[] func_179532_b(InventoryCrafting crafting)
 	{
-		int outputOil = 0;
+		ItemStack[] bottles = new ItemStack[crafting.func_70302_i_()];
 
 		for (int item = 0; item < crafting.func_70302_i_(); item ++)
 		{
 			ItemStack remaining = crafting.func_70301_a(item);
 			if(remaining == null){continue;}
 
-			if(remaining.func_77973_b() == Item.func_150898_a(Lantern.LanternOff) || remaining.func_77973_b() == Item.func_150898_a(Lantern.LanternOn)){
-				// Each lantern and oil slot loses one item here. The returned stack holds one item
-				// per oil used.
-				crafting.func_70298_a(item, 1);
-			}
+			// The crafting slot takes one item from each slot of the returned array, so the grid is
+			// left to it; each oil slot gets a glass bottle back.
 			if(remaining.func_77973_b() == Item.func_150898_a(Lantern.LanternOil)){
-				outputOil++;
-				crafting.func_70298_a(item, 1);
+				bottles[item] = new ItemStack(Items.field_151069_bo);
 			}
 		}
 
-		return new ItemStack[]{new ItemStack(Items.field_151069_bo, outputOil)};
+		return bottles;
 	}
 }

@@ -105,13 +105,13 @@ public class ItemFlashlightOff extends Item
     	if(level < 0)
     		level = 0;
     	
-    	// Clamped to 0..capacity*60; with capacity 10, 700 is stored as 600. The new tag holds
-    	// only this key and replaces whatever tag the stack had.
+    	// Clamped to 0..capacity*60; with capacity 10, 700 is stored as 600. Other keys in the
+    	// stack's tag stay.
     	if(level > Lantern.FlashlightPowerCapacity * 60)
     		level = Lantern.FlashlightPowerCapacity * 60;
     			
-    	//Make a tag
-    	NBTTagCompound tag = new NBTTagCompound();
+    	//Use the stack's tag, or make one
+    	NBTTagCompound tag = stack.func_77942_o() ? stack.func_77978_p() : new NBTTagCompound();
     			
     	//Set the level //The Power Level is measured in seconds (one unit per 20 ticks)
     	tag.func_74768_a("Lantern.Power", level);

@@ -141,13 +141,13 @@ public class ItemFlashlightOn extends Item
     	if(level < 0)
     		level = 0;
     	
-    	// Clamped to 0..capacity*60, so a decrement never stores a negative value. Only this key
-    	// is kept in the new tag.
+    	// Clamped to 0..capacity*60, so a decrement never stores a negative value. Other keys in
+    	// the stack's tag stay.
     	if(level > Lantern.FlashlightPowerCapacity * 60)
     		level = Lantern.FlashlightPowerCapacity * 60;
     			
-    	//Make a tag
-    	NBTTagCompound tag = new NBTTagCompound();
+    	//Use the stack's tag, or make one
+    	NBTTagCompound tag = stack.func_77942_o() ? stack.func_77978_p() : new NBTTagCompound();
     			
     	//Set the level //The Power Level is measured in seconds (one unit per 20 ticks)
     	tag.func_74768_a("Lantern.Power", level);

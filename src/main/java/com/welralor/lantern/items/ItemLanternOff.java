@@ -143,13 +143,13 @@ public class ItemLanternOff extends ItemBlock
     	if(level < 0)
     		level = 0;
     	
-    	// Clamped to 0..capacity*60; with capacity 5, 400 is stored as 300. Only this key survives
-    	// in the new tag.
+    	// Clamped to 0..capacity*60; with capacity 5, 400 is stored as 300. Other keys in the
+    	// stack's tag stay.
     	if(level > Lantern.LanternFuelCapacity * 60)
     		level = Lantern.LanternFuelCapacity * 60;
     			
-    	//Make a tag
-    	NBTTagCompound tag = new NBTTagCompound();
+    	//Use the stack's tag, or make one
+    	NBTTagCompound tag = stack.func_77942_o() ? stack.func_77978_p() : new NBTTagCompound();
     			
     	//Set the level //The oil Level is measured in seconds (one unit per 20 ticks)
     	tag.func_74768_a("Lantern.Oil", level);
