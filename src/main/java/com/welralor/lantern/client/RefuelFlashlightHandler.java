@@ -26,14 +26,14 @@ public class RefuelFlashlightHandler implements IRecipe {
 		int flashlightslot = -1;
 		boolean containsforeignobject = false;
 		for (int item = 0; item < inv.func_70302_i_(); item++) {
-			ItemStack powerdif = inv.func_70301_a(item);
-			if (powerdif != null) {
-				if (powerdif.func_77973_b() == Lantern.FlashlightOff || powerdif.func_77973_b() == Lantern.FlashlightOn)
+			ItemStack stack = inv.func_70301_a(item);
+			if (stack != null) {
+				if (stack.func_77973_b() == Lantern.FlashlightOff || stack.func_77973_b() == Lantern.FlashlightOn)
 				{
 					numflashlights++;
 					flashlightslot = item;
 				}
-				else if (powerdif.func_77973_b() == Item.func_150898_a(Blocks.field_150451_bX))
+				else if (stack.func_77973_b() == Item.func_150898_a(Blocks.field_150451_bX))
 				{
 					numpower++;
 				}
@@ -71,16 +71,16 @@ public class RefuelFlashlightHandler implements IRecipe {
 	public ItemStack func_77572_b(InventoryCrafting inv) { //getCraftingResult
 		int numpower = 0;
 		int flashlightslot = -1;
-		boolean type = true;
+		boolean flashlightMissing = true;
 		for (int item = 0; item < inv.func_70302_i_(); item++) {
-			ItemStack newLevel = inv.func_70301_a(item);
-			if (newLevel != null) {
-				if (newLevel.func_77973_b() == Lantern.FlashlightOff || newLevel.func_77973_b() == Lantern.FlashlightOn)
+			ItemStack stack = inv.func_70301_a(item);
+			if (stack != null) {
+				if (stack.func_77973_b() == Lantern.FlashlightOff || stack.func_77973_b() == Lantern.FlashlightOn)
 				{
 					flashlightslot = item;
-					type = false;
+					flashlightMissing = false;
 				}
-				else if (newLevel.func_77973_b() == Item.func_150898_a(Blocks.field_150451_bX))
+				else if (stack.func_77973_b() == Item.func_150898_a(Blocks.field_150451_bX))
 				{
 					numpower++;
 				}
@@ -99,7 +99,7 @@ public class RefuelFlashlightHandler implements IRecipe {
 				power = (Lantern.FlashlightPowerCapacity*60);
 			}
 			ItemStack out = null;
-			if (type == false) {
+			if (flashlightMissing == false) {
 				if(flashlight.func_77973_b() == Lantern.FlashlightOff) {
 					out = new ItemStack (Lantern.FlashlightOff, 1);
 				}

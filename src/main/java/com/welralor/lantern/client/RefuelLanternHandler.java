@@ -29,14 +29,14 @@ public class RefuelLanternHandler implements IRecipe{
 		boolean containsforeignobject = false;
 
 		for(int item = 0; item < inv.func_70302_i_(); item ++){
-			ItemStack oildif = inv.func_70301_a(item);
-			if(oildif == null){continue;}
+			ItemStack stack = inv.func_70301_a(item);
+			if(stack == null){continue;}
 
-			if(oildif.func_77973_b() == Item.func_150898_a(Lantern.LanternOff) || oildif.func_77973_b() == Item.func_150898_a(Lantern.LanternOn)){
+			if(stack.func_77973_b() == Item.func_150898_a(Lantern.LanternOff) || stack.func_77973_b() == Item.func_150898_a(Lantern.LanternOn)){
 				numlanterns++;
 				lanternslot = item;
 			}
-			else if(oildif.func_77973_b() == Item.func_150898_a(Lantern.LanternOil)){
+			else if(stack.func_77973_b() == Item.func_150898_a(Lantern.LanternOil)){
 				numoil++;
 			}
 			else{
@@ -79,17 +79,17 @@ public class RefuelLanternHandler implements IRecipe{
 
 		int numoil = 0;
 		int lampslot = -1;
-		boolean type = true;
+		boolean lampMissing = true;
 
 		for(int item = 0; item < inv.func_70302_i_(); item ++){
-			ItemStack newLevel = inv.func_70301_a(item);
-			if(newLevel == null){continue;}
+			ItemStack stack = inv.func_70301_a(item);
+			if(stack == null){continue;}
 
-			if(newLevel.func_77973_b() == Item.func_150898_a(Lantern.LanternOff) || newLevel.func_77973_b() == Item.func_150898_a(Lantern.LanternOn)){
+			if(stack.func_77973_b() == Item.func_150898_a(Lantern.LanternOff) || stack.func_77973_b() == Item.func_150898_a(Lantern.LanternOn)){
 				lampslot = item;
-				type = false;
+				lampMissing = false;
 			}
-			else if(newLevel.func_77973_b() == Item.func_150898_a(Lantern.LanternOil)){
+			else if(stack.func_77973_b() == Item.func_150898_a(Lantern.LanternOil)){
 				numoil++;
 			}
 		}
@@ -114,8 +114,8 @@ public class RefuelLanternHandler implements IRecipe{
 		}
 
 		ItemStack out = null;
-		// type is false whenever a lamp was found, so out is always set past the null return.
-		if(!type){
+		// lampMissing is false whenever a lamp was found, so out is always set past the null return.
+		if(!lampMissing){
 			if(lampStack.func_77973_b() == Item.func_150898_a(Lantern.LanternOff)){
 				out = new ItemStack(Lantern.LanternOff, 1);;
 			}else{

@@ -30,7 +30,7 @@ public class TextHandler extends GuiScreen
 	}
 	
 	@SubscribeEvent
-	public void loadingOverlay(RenderGameOverlayEvent.Post event)
+	public void renderText(RenderGameOverlayEvent.Post event)
     {
         if(event.type == RenderGameOverlayEvent.ElementType.TEXT)
         {
@@ -52,12 +52,12 @@ public class TextHandler extends GuiScreen
         }
     }
 
-	public static void setText(String textToDispalay)
+	public static void setText(String textToDisplay)
 	{
 		// Resetting counter gives new text the full 60 ticks, even if older text was still
 		// showing.
 		counter = 0;
 		text = new String();
-		text = textToDispalay;
+		text = textToDisplay;
 	}
 }

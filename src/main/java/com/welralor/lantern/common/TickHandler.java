@@ -8,7 +8,7 @@ public class TickHandler
 	public static long numTicks = 0;
 
 	@SubscribeEvent
-    public void tickEnd(TickEvent.ServerTickEvent event)
+    public void serverTick(TickEvent.ServerTickEvent event)
 	{
 		// Counting only START gives one increment per server tick.
 		if(event.phase.equals(TickEvent.Phase.START))

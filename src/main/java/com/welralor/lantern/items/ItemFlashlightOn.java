@@ -168,20 +168,20 @@ public class ItemFlashlightOn extends Item
             NBTTagCompound tag = stack.func_77978_p();
             
             //Get the PowerLevel
-            int oil = tag.func_74762_e("Lantern.Power");
+            int power = tag.func_74762_e("Lantern.Power");
             
             //See if the power level is above the fullValue
-            if(oil > Lantern.FlashlightPowerCapacity * 60)
+            if(power > Lantern.FlashlightPowerCapacity * 60)
             {
             	//Make the power at its max
-            	oil = Lantern.FlashlightPowerCapacity * 60;
+            	power = Lantern.FlashlightPowerCapacity * 60;
             	
             	//Set the power value
-            	setPowerLevel(stack, oil);
+            	setPowerLevel(stack, power);
             }
             
             //Return the powerlevel
-            return oil;
+            return power;
     	}
     	else
     	{

@@ -19,7 +19,7 @@ public class SettingsMessageHandler implements IMessage, IMessageHandler<Setting
     int newFlashlightLightLevel;
     int newLanternFuelCapacity;
     int newFlashlightPowerCapacity;
-    boolean newUnlimitedFuel;
+    boolean newRequireFuel;
 	
 	public SettingsMessageHandler() {
     }
@@ -30,8 +30,7 @@ public class SettingsMessageHandler implements IMessage, IMessageHandler<Setting
     	newFlashlightLightLevel = Math.max(0, Math.min(15, Lantern.FlashlightLightLevel));
     	newLanternFuelCapacity = Math.max(4, Lantern.LanternFuelCapacity);
     	newFlashlightPowerCapacity = Math.max(4, Lantern.FlashlightPowerCapacity);
-    	// Carries RequireFuel unchanged, and the receiver writes it back into RequireFuel.
-    	newUnlimitedFuel = Lantern.RequireFuel;
+    	newRequireFuel = Lantern.RequireFuel;
     }
 
     public void toBytes(ByteBuf buf) {
@@ -39,7 +38,7 @@ public class SettingsMessageHandler implements IMessage, IMessageHandler<Setting
     	buf.writeInt(newFlashlightLightLevel);
     	buf.writeInt(newLanternFuelCapacity);
     	buf.writeInt(newFlashlightPowerCapacity);
-    	buf.writeBoolean(newUnlimitedFuel);
+    	buf.writeBoolean(newRequireFuel);
     }
 
     public void fromBytes(ByteBuf buf) {
@@ -47,7 +46,7 @@ public class SettingsMessageHandler implements IMessage, IMessageHandler<Setting
     	newFlashlightLightLevel = buf.readInt();
     	newLanternFuelCapacity = buf.readInt();
     	newFlashlightPowerCapacity = buf.readInt();
-    	newUnlimitedFuel = buf.readBoolean();
+    	newRequireFuel = buf.readBoolean();
     }
 
     @Override
@@ -63,7 +62,7 @@ public class SettingsMessageHandler implements IMessage, IMessageHandler<Setting
                 Lantern.FlashlightLightLevel = message.newFlashlightLightLevel;
                 Lantern.LanternFuelCapacity = message.newLanternFuelCapacity;
                 Lantern.FlashlightPowerCapacity = message.newFlashlightPowerCapacity;
-                Lantern.RequireFuel = message.newUnlimitedFuel;
+                Lantern.RequireFuel = message.newRequireFuel;
             }
         });
         return null; // no response in this case

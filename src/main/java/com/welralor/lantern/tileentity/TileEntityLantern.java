@@ -47,10 +47,10 @@ public class TileEntityLantern extends TileEntity implements ITickable {
 	}
 	
 	//Don't re-create while the block is still a lantern (lit or unlit)
-    public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newSate) {
+    public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newState) {
     	// Returning false keeps the tile entity, and its oil level, when the block switches
     	// between lit and unlit.
-    	if (newSate.func_177230_c() == Lantern.LanternOff || newSate.func_177230_c() == Lantern.LanternOn)
+    	if (newState.func_177230_c() == Lantern.LanternOff || newState.func_177230_c() == Lantern.LanternOn)
     		return false;
     	return true;
     }
