@@ -10,7 +10,6 @@ import java.util.Random;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockContainer;
 import net.minecraft.block.material.Material;
-import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.properties.PropertyBool;
 import net.minecraft.block.properties.PropertyDirection;
 import net.minecraft.block.state.BlockState;
@@ -143,7 +142,7 @@ public class BlockLanternOff extends BlockContainer {
         if (!func_176196_c(worldIn, pos)) {
             ItemStack is = new ItemStack(Lantern.LanternOff);
             ItemLanternOff.setOilLevel(is, ((TileEntityLantern) worldIn.func_175625_s(pos)).lanternOilLevel);
-            worldIn.func_72838_d(new EntityItem(worldIn, (double)pos.func_177958_n()+0.5D, (double)pos.func_177956_o()+0.5D, (double)pos.func_177952_p()+0.5D, is));
+            worldIn.func_72838_d(new EntityItem(worldIn, pos.func_177958_n()+0.5D, pos.func_177956_o()+0.5D, pos.func_177952_p()+0.5D, is));
             worldIn.func_175698_g(pos);
         }
     }
@@ -166,8 +165,7 @@ public class BlockLanternOff extends BlockContainer {
      * UPPER sets bit 8 above the facing value, e.g. facing 2 hanging gives 10.
      */
     public int func_176201_c(IBlockState state) {
-        int meta = 0;
-        meta = meta | ((EnumFacing) state.func_177229_b(FACING)).func_176736_b();
+        int meta = ((EnumFacing) state.func_177229_b(FACING)).func_176736_b();
 
         if ((Boolean) state.func_177229_b(UPPER))
             meta |= 8;
@@ -183,7 +181,7 @@ public class BlockLanternOff extends BlockContainer {
     }
 
     protected BlockState func_180661_e() {
-        return new BlockState(this, new IProperty[] { FACING, UPPER });
+        return new BlockState(this, FACING, UPPER);
     }
 
     public int func_149645_b() {

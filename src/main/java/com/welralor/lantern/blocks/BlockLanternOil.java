@@ -56,7 +56,7 @@ public class BlockLanternOil extends Block {
     public void func_176204_a(World worldIn, BlockPos pos, IBlockState state, Block neighborBlock) {
         if (!func_176196_c(worldIn, pos)) {
             ItemStack is = new ItemStack(Lantern.LanternOil);
-            worldIn.func_72838_d(new EntityItem(worldIn, (double)pos.func_177958_n()+0.5D, (double)pos.func_177956_o()+0.5D, (double)pos.func_177952_p()+0.5D, is));
+            worldIn.func_72838_d(new EntityItem(worldIn, pos.func_177958_n()+0.5D, pos.func_177956_o()+0.5D, pos.func_177952_p()+0.5D, is));
             worldIn.func_175698_g(pos);
         }
     }

@@ -52,7 +52,7 @@ public class BlockLanternOn extends BlockContainer {
     	// block instance, so it is recomputed on every call just before the trace.
     	float movebox1 = 0.32F;
     	float movebox2 = 1.0F;
-        if(worldIn.func_175683_a(worldIn,pos.func_177977_b()))
+        if(World.func_175683_a(worldIn,pos.func_177977_b()))
     	{
         	movebox1 = 0.0F;
         	movebox2 = 0.7F;
@@ -121,7 +121,7 @@ public class BlockLanternOn extends BlockContainer {
     		// The selected slot is empty in this branch, so func_71045_bC() on the next line
     		// returns this new stack for the oil level.
     		playerIn.field_71071_by.func_70299_a(playerIn.field_71071_by.field_70461_c, new ItemStack(Lantern.LanternOn, 1)); //inventory.setInventorySlotContents(inventory.currentItem, new
-    		ItemLanternOn.setOilLevel(playerIn.func_71045_bC(), ((TileEntityLantern)tileEntityLantern).lanternOilLevel);
+    		ItemLanternOn.setOilLevel(playerIn.func_71045_bC(), tileEntityLantern.lanternOilLevel);
     		// The block is removed last, after its tile entity has been read.
     		worldIn.func_175698_g(pos); //setBlockToAir
     	}
@@ -136,7 +136,7 @@ public class BlockLanternOn extends BlockContainer {
 
     @Override
     public void func_176204_a(World worldIn, BlockPos pos, IBlockState state, Block neighborBlock) {
-    	if(worldIn.func_175683_a(worldIn, pos.func_177977_b()))
+    	if(World.func_175683_a(worldIn, pos.func_177977_b()))
     	{
     		// UPPER is recomputed on every neighbour change: false when the solid-top check
     		// passes, true otherwise.
@@ -160,16 +160,15 @@ public class BlockLanternOn extends BlockContainer {
     public boolean func_176196_c(World world, BlockPos pos) { //canPlaceBlockAt(World worldIn, BlockPos pos)
         // Placement needs either a solid top at pos.func_177977_b() or a solid downward face on
         // pos.func_177984_a(), matching the two UPPER states.
-        return (world.func_175683_a(world, pos.func_177977_b()) || world.isSideSolid(pos.func_177984_a(), EnumFacing.DOWN)); //doesBlockHaveSolidTopSurface
+        return (World.func_175683_a(world, pos.func_177977_b()) || world.isSideSolid(pos.func_177984_a(), EnumFacing.DOWN)); //doesBlockHaveSolidTopSurface
     }
 
     @Override
     public int func_176201_c(IBlockState state) { //getMetaFromState
-        int zero = 0;
         // Bits 0-2 hold the horizontal facing index and bit 3 (8) holds UPPER. Example: index 3
         // with UPPER gives 11.
-        int meta = zero | ((EnumFacing)state.func_177229_b(FACING)).func_176736_b(); //getIndex
-        if(((Boolean)state.func_177229_b(UPPER)).booleanValue() == true) {
+        int meta = ((EnumFacing)state.func_177229_b(FACING)).func_176736_b(); //getIndex
+        if((Boolean)state.func_177229_b(UPPER)) {
             meta |= 8;
         }
         return meta;

@@ -117,7 +117,7 @@ public class RefuelLanternHandler implements IRecipe{
 		// lampMissing is false whenever a lamp was found, so out is always set past the null return.
 		if(!lampMissing){
 			if(lampStack.func_77973_b() == Item.func_150898_a(Lantern.LanternOff)){
-				out = new ItemStack(Lantern.LanternOff, 1);;
+				out = new ItemStack(Lantern.LanternOff, 1);
 			}else{
 				out = new ItemStack(Lantern.LanternOn, 1);
 			}

@@ -57,7 +57,6 @@ public class TextHandler extends GuiScreen
 		// Resetting counter gives new text the full 60 ticks, even if older text was still
 		// showing.
 		counter = 0;
-		text = new String();
 		text = textToDisplay;
 	}
 }

@@ -116,15 +116,15 @@ public class ItemLanternOff extends ItemBlock
 		// block above has no solid downward side. Every other case sets UPPER true.
 		if (World.func_175683_a(world, pos.func_177977_b()) && side != EnumFacing.DOWN) 
 		{
-			world.func_175656_a(pos, world.func_180495_p(pos).func_177226_a(BlockLanternOff.UPPER, Boolean.valueOf(false)));
+			world.func_175656_a(pos, world.func_180495_p(pos).func_177226_a(BlockLanternOff.UPPER, false));
         }
 		else if (World.func_175683_a(world, pos.func_177977_b()) && !world.isSideSolid(pos.func_177984_a(), EnumFacing.DOWN) && side == EnumFacing.DOWN)
 		{
-			world.func_175656_a(pos, world.func_180495_p(pos).func_177226_a(BlockLanternOff.UPPER, Boolean.valueOf(false)));
+			world.func_175656_a(pos, world.func_180495_p(pos).func_177226_a(BlockLanternOff.UPPER, false));
 		}
         else
         {
-            world.func_175656_a(pos, world.func_180495_p(pos).func_177226_a(BlockLanternOff.UPPER, Boolean.valueOf(true)));
+            world.func_175656_a(pos, world.func_180495_p(pos).func_177226_a(BlockLanternOff.UPPER, true));
         }
 		
 		//Give the placed lantern the oil level of the ItemStack

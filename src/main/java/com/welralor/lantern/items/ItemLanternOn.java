@@ -157,15 +157,15 @@ public class ItemLanternOn extends ItemBlock
 		// against an underside that has a solid downward face above it. Otherwise UPPER is true.
 		if (World.func_175683_a(world, pos.func_177977_b()) && side != EnumFacing.DOWN) 
 		{
-			world.func_175656_a(pos, world.func_180495_p(pos).func_177226_a(BlockLanternOn.UPPER, Boolean.valueOf(false)));
+			world.func_175656_a(pos, world.func_180495_p(pos).func_177226_a(BlockLanternOn.UPPER, false));
         }
 		else if (World.func_175683_a(world, pos.func_177977_b()) && !world.isSideSolid(pos.func_177984_a(), EnumFacing.DOWN) && side == EnumFacing.DOWN)
 		{
-			world.func_175656_a(pos, world.func_180495_p(pos).func_177226_a(BlockLanternOn.UPPER, Boolean.valueOf(false)));
+			world.func_175656_a(pos, world.func_180495_p(pos).func_177226_a(BlockLanternOn.UPPER, false));
 		}
         else
         {
-            world.func_175656_a(pos, world.func_180495_p(pos).func_177226_a(BlockLanternOn.UPPER, Boolean.valueOf(true)));
+            world.func_175656_a(pos, world.func_180495_p(pos).func_177226_a(BlockLanternOn.UPPER, true));
         }
 		
 		//Give the placed lantern the oil level of the ItemStack

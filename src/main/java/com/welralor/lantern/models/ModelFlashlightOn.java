@@ -9,7 +9,6 @@ import javax.vecmath.Matrix4f;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.client.renderer.block.model.ItemCameraTransforms;
-import net.minecraft.client.renderer.entity.Render;
 import net.minecraft.client.renderer.entity.RenderPlayer;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.client.renderer.texture.TextureMap;
@@ -130,9 +129,8 @@ public class ModelFlashlightOn implements ISmartItemModel, IPerspectiveAwareMode
 	public void renderFirstPersonArm() {
 		// This local shadows the mc field. Both come from Minecraft.func_71410_x().
 		Minecraft mc = Minecraft.func_71410_x();
-		// The renderer for the player must be a RenderPlayer, or the next cast throws.
-		Render render = (Render)mc.func_175598_ae().func_78713_a(mc.field_71439_g);
-		RenderPlayer renderPlayer = (RenderPlayer)render;
+		// The renderer for the player must be a RenderPlayer, or the cast throws.
+		RenderPlayer renderPlayer = (RenderPlayer)mc.func_175598_ae().func_78713_a(mc.field_71439_g);
 		GlStateManager.func_179094_E();
 
 		GlStateManager.func_179114_b(-5.0F, 1.0F, 0.0F, 0.0F);

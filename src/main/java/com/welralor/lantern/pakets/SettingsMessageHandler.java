@@ -58,7 +58,7 @@ public class SettingsMessageHandler implements IMessage, IMessageHandler<Setting
                 Lantern.LanternLightLevel = message.newLanternLightLevel;
                 // Light is given as a fraction of 15, e.g. level 15 gives 1.0 and level 6 gives
                 // 0.4.
-                Lantern.LanternOn.func_149715_a((float) message.newLanternLightLevel / 15.0F);
+                Lantern.LanternOn.func_149715_a(message.newLanternLightLevel / 15.0F);
                 Lantern.FlashlightLightLevel = message.newFlashlightLightLevel;
                 Lantern.LanternFuelCapacity = message.newLanternFuelCapacity;
                 Lantern.FlashlightPowerCapacity = message.newFlashlightPowerCapacity;
