@@ -60,7 +60,7 @@ public class Lantern
 	/**
 	 * Must equal ModID so the loader injects this instance.
 	 */
-	@Mod.Instance(value="Lantern")
+	@Mod.Instance(value=Lantern.ModID)
 	public static Lantern instance;
     // Mod Constants
     public static final String Version = "1.0";

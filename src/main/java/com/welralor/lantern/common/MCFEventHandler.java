@@ -31,7 +31,7 @@ public class MCFEventHandler
 		{
 			File file;
 			Configuration configFile;
-            file = new File(event.world.func_72860_G().func_75765_b() + "/LanternConfigs/" + "Lantern" + " " + "1.0" + ".cfg");   
+            file = new File(event.world.func_72860_G().func_75765_b() + "/LanternConfigs/" + Lantern.ModID + " " + Lantern.Version + ".cfg");   
             configFile = new Configuration(file);
             Lantern.WorldConfigFile = configFile;      
             configFile.load(); 
