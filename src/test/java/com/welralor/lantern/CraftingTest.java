@@ -27,7 +27,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Jobs 4, 5 and 6: the mod's recipes and its two refuel recipes, found in a 3x3 grid. */
+/** The mod's recipes and its two refuel recipes, found in a 3x3 grid. */
 public class CraftingTest {
 	@Rule
 	public TemporaryFolder run = new TemporaryFolder();

@@ -26,7 +26,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Jobs 11 and 13: a held lit lantern or flashlight burns fuel and carries light. */
+/** A held lit lantern or flashlight burns fuel and carries light. */
 public class HeldLightTest {
 	@Rule
 	public TemporaryFolder run = new TemporaryFolder();

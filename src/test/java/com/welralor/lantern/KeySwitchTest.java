@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.lwjgl.input.Keyboard;
 
-/** Jobs 12 and 14: the switch key toggles the held lantern or flashlight; status text shows for 60 client ticks. */
+/** The switch key toggles the held lantern or flashlight; status text shows for 60 client ticks. */
 public class KeySwitchTest {
 	@Rule
 	public TemporaryFolder run = new TemporaryFolder();

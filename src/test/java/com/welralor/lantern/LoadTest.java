@@ -21,7 +21,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 1: the host loads the mod. */
+/** The host loads the mod. */
 public class LoadTest {
 	@Rule
 	public TemporaryFolder run = new TemporaryFolder();

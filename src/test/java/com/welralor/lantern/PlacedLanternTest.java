@@ -38,7 +38,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Jobs 7, 8, 9, 10 and 17: placed lanterns and oil. */
+/** Placed lanterns and oil. */
 public class PlacedLanternTest {
 	@Rule
 	public TemporaryFolder run = new TemporaryFolder();

@@ -35,7 +35,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Jobs 15 and 16: creative tab, names, tooltips, and the held-item models. */
+/** Creative tab, names, tooltips, and the held-item models. */
 public class PresentationTest {
 	@Rule
 	public TemporaryFolder run = new TemporaryFolder();

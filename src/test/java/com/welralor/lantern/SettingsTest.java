@@ -20,7 +20,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Jobs 2 and 3: the main and world config files, read at login and synced to the client. */
+/** The main and world config files, read at login and synced to the client. */
 public class SettingsTest {
 	private static final String[] KEYS = { "B:1.Does a lantern/flashlight require fuel/power=",
 			"I:2.Lantern light value. MAX:15=", "I:3.Flashlight light value. MAX:15=",
